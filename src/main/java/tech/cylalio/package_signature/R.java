@@ -1,0 +1,8 @@
+package tech.cylalio.package_signature;
+
+public final class R {
+
+    private R() {
+
+    }
+}
