@@ -1,0 +1,14 @@
+// Stand-in for the Flutter engine's plugin interface: the engine (or a test in its place) attaches
+// and detaches a plugin with a binding that carries the app's context and the messenger.
+package io.flutter.embedding.engine.plugins
+
+import android.content.Context
+import io.flutter.plugin.common.BinaryMessenger
+
+interface FlutterPlugin {
+    fun onAttachedToEngine(flutterPluginBinding: FlutterPluginBinding)
+
+    fun onDetachedFromEngine(binding: FlutterPluginBinding)
+
+    class FlutterPluginBinding(val applicationContext: Context, val binaryMessenger: BinaryMessenger)
+}
