@@ -13,12 +13,12 @@ class PackageSignaturePlugin : FlutterPlugin, PackagePortal {
         context = flutterPluginBinding.applicationContext
         // Registers this instance as the PackagePortal handler; detaching passes null to
         // unregister it.
-        PackagePortal.Companion.setUp(flutterPluginBinding.binaryMessenger, this)
+        PackagePortal.setUp(flutterPluginBinding.binaryMessenger, this)
     }
 
 
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
-        PackagePortal.Companion.setUp(binding.binaryMessenger, null)
+        PackagePortal.setUp(binding.binaryMessenger, null)
     }
 
     /**
@@ -27,7 +27,7 @@ class PackageSignaturePlugin : FlutterPlugin, PackagePortal {
     @Throws(PackageManager.NameNotFoundException::class)
     override fun appSignature(): ByteArray? {
         // API 28 and below read the older signatures field; newer releases use signingInfo.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             val packageInfo = context.packageManager.getPackageInfo(
                 context.packageName, PackageManager.GET_SIGNATURES
             )
