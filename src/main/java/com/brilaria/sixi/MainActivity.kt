@@ -5,4 +5,4 @@ import io.flutter.embedding.android.FlutterActivity
 /**
  * Adds nothing of its own; the Flutter engine hosts the whole UI here.
  */
-class MainActivity : FlutterActivity(){}
+class MainActivity : FlutterActivity()

@@ -12,7 +12,7 @@ class MyApplication : FlutterApplication() {
         super.onCreate()
         val appKey = "YOUR_QT_APP_KEY"
         // Analytics setup is skipped entirely when the key is empty.
-        if(appKey.isNotEmpty() && appKey.length > 0) {
+        if(appKey.isNotEmpty()) {
             val domain = "https://quicktracking-qlc-ap-southeast.alibabacloud.com"
             // Domain is set before preInit, and the same URL fills both arguments.
             QtConfigure.setCustomDomain(domain, domain)
