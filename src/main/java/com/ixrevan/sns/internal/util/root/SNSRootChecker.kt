@@ -57,10 +57,8 @@ class SNSRootChecker {
         var foundPath: String? = null
         // Every directory is checked even after a match, so each hit gets logged.
         getSearchDirs().forEach {
-            val path = "$it$binaryName"
-            val file = File(it, binaryName)
-            if (isAccessible(file)) {
-                foundPath = path
+            if (isAccessible(File(it, binaryName))) {
+                foundPath = "$it$binaryName"
                 SNSLogger.w("SNSRootChecker", "Binary found: $foundPath")
             }
         }
